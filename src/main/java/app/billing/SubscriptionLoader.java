@@ -9,7 +9,7 @@ public final class SubscriptionLoader extends h.f.b.d_2 implements h.f.a.a<h.d_2
 	}
 
 	@Override
-	public Object a() {
+	public h.d_2 a() {
 		BillingManager owner = model.owner;
 		// Queries "subs" purchases; SubscriptionReset then notifies the owner once done.
 		owner.queryPurchases(owner.billingClient, "subs", new SubscriptionReset(this));

@@ -9,7 +9,7 @@ public final class SubscriptionReset extends h.f.b.d_2 implements h.f.a.a<h.d_2>
 	}
 
 	@Override
-	public Object a() {
+	public h.d_2 a() {
 		// Runs after the subscription query, notifying the owner that subscriptions are loaded.
 		parent.model.owner.onSubscriptionsLoaded();
 		return h.d_2.a;

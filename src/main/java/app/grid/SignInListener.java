@@ -84,7 +84,7 @@ public final class SignInListener<TResult> implements c.d.b.b.n.d_2<GoogleSignIn
                 p.i(account, "GoogleSignInAccount must not be null");
                 c.d.b.b.i.l.b client = new c.d.b.b.i.l.d_2(activity, c.d.b.b.h.e_2.c(account));
 
-                MainView innerView = MainActivity.getBinding(activity).mainView;
+                MainView innerView = MainActivity.getBinding(activity).gameView;
                 client.f(new c.d.b.b.i.l.e_2(innerView));
             }
 
@@ -94,7 +94,7 @@ public final class SignInListener<TResult> implements c.d.b.b.n.d_2<GoogleSignIn
                 public void onLoaded(SaveRecord data) {
                     // The binding is looked up when the callback runs, not when it is registered,
                     // so the view current at load time receives the save.
-                    MainActivity.getBinding(SignInListener.this.activity).mainView.game.loadSave(data);
+                    MainActivity.getBinding(SignInListener.this.activity).gameView.game.loadSave(data);
                 }
             });
         }

@@ -64,7 +64,7 @@ public final class SavedGameLoader
 					// non-null, so failures stay silent.
 					a snapshot = extractSnapshot(INSTANCE, task);
 					if (snapshot != null) {
-						SaveRecord saved = SaveRecord.a(snapshot);
+						SaveRecord saved = SaveRecord.Companion.read(snapshot);
 						if (saved != null) callback.onLoaded(saved);
 					}
 				}

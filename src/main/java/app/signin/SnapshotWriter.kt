@@ -28,7 +28,7 @@ class SnapshotWriter<TResult>(
   override fun a(task: i_2<l_2.a<a>>) {
     // Cleared before any early return, so every path below leaves it reset.
     SavedGameLoader.resolving = false // 待機状態解除
-    val snapshot = SavedGameLoader.extractSnapshot(task)
+    val snapshot = SavedGameLoader.extractSnapshot(SavedGameLoader.INSTANCE, task)
     if (snapshot == null) {
       return // 接続失敗
     }
