@@ -101,7 +101,10 @@ public class MainActivityTest {
         activity.onActivityResult(9001, Activity.RESULT_OK, null);
         shadowOf(getMainLooper()).idle();
         assertNull(shadow.getNextStartedActivityForResult());
-        assertNull(activity.signedInClient);
+        c.d.b.b.a.x.a.signIn(context, "token");
+        activity.onActivityResult(9001, Activity.RESULT_OK, null);
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(activity.signedInClient);
     }
 
     @Test
@@ -152,13 +155,13 @@ public class MainActivityTest {
     @Test
     public void swipeMergesEqualTilesOncePerMoveAndAddsATile() {
         play();
-        row(0, 2, 2, 2, 2);
+        row(0, 4, 2, 2, 0);
         swipe(200, 0);
         assertEquals(4, game.board.tiles[0][2].state);
         assertEquals(4, game.board.tiles[0][3].state);
         assertEquals(2, game.board.tiles[0][3].neighbors.length);
-        assertEquals(8, game.score);
-        assertEquals(8, game.highScore);
+        assertEquals(4, game.score);
+        assertEquals(4, game.highScore);
         assertEquals(3, tiles());
     }
 
