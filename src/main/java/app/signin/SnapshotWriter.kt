@@ -70,7 +70,7 @@ class SnapshotWriter<TResult>(
         channel.truncate(bytes.count().toLong()) // 書き込んだバイト数でファイルを切り詰める
         bos.flush() // すぐに保存完了させる
       } catch (e: IOException) {
-        // A write failure is only logged; the metadata update below still runs.
+        // A write failure is logged and the update is not committed.
         val logger = q.a
         val tag = q.b("SnapshotContentsEntity")
         if (logger.a(4)) {
@@ -81,6 +81,7 @@ class SnapshotWriter<TResult>(
             e
           )
         }
+        return // 書き込み失敗
       }
     }
 
