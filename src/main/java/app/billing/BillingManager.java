@@ -7,6 +7,9 @@ import app.ui.MainLayoutBinding;
 import com.alphelios.firstgame.MainActivity;
 import com.android.billingclient.api.BillingClient;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Connects the billing client, learns whether a subscription is active and shows the ads only without one. */
 public final class BillingManager
 {
@@ -20,9 +23,9 @@ public final class BillingManager
 		billingClient.startConnection(new SubscriptionHost(this));
 	}
 
-	public void queryPurchases(BillingClient client, String type, h.f.a.a<h.d_2> then) {
+	public void queryPurchases(BillingClient client, String type, Function0<Unit> then) {
 		subscribed = !client.queryPurchases(type).isEmpty();
-		then.a();
+		then.invoke();
 	}
 
 	public void onSubscriptionsLoaded() {

@@ -10,6 +10,6 @@ public final class SubscriptionHost implements Runnable
 
 	@Override
 	public void run() {
-		new SubscriptionLoader(this).a();
+		new SubscriptionLoader(this).invoke();
 	}
 }

@@ -1,6 +1,10 @@
 package app.billing;
 
-public final class SubscriptionLoader extends h.f.b.d_2 implements h.f.a.a<h.d_2>
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SubscriptionLoader extends Lambda<Unit> implements Function0<Unit>
 {
 	public final SubscriptionHost model;
 	public SubscriptionLoader(SubscriptionHost model) {
@@ -9,10 +13,10 @@ public final class SubscriptionLoader extends h.f.b.d_2 implements h.f.a.a<h.d_2
 	}
 
 	@Override
-	public h.d_2 a() {
+	public Unit invoke() {
 		BillingManager owner = model.owner;
 		// Queries "subs" purchases; SubscriptionReset then notifies the owner once done.
 		owner.queryPurchases(owner.billingClient, "subs", new SubscriptionReset(this));
-		return h.d_2.a;
+		return Unit.INSTANCE;
 	}
 }

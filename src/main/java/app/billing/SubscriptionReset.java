@@ -1,6 +1,10 @@
 package app.billing;
 
-public final class SubscriptionReset extends h.f.b.d_2 implements h.f.a.a<h.d_2>
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SubscriptionReset extends Lambda<Unit> implements Function0<Unit>
 {
 	public final SubscriptionLoader parent;
 	public SubscriptionReset(SubscriptionLoader parent) {
@@ -9,9 +13,9 @@ public final class SubscriptionReset extends h.f.b.d_2 implements h.f.a.a<h.d_2>
 	}
 
 	@Override
-	public h.d_2 a() {
+	public Unit invoke() {
 		// Runs after the subscription query, notifying the owner that subscriptions are loaded.
 		parent.model.owner.onSubscriptionsLoaded();
-		return h.d_2.a;
+		return Unit.INSTANCE;
 	}
 }
