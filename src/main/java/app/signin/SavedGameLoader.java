@@ -14,7 +14,7 @@ import c.d.b.b.n.k_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.util.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedGameLoader
 {
@@ -33,7 +33,7 @@ public final class SavedGameLoader
 		if ((task.n()) && (task.j() != null))
 		{
 			Object result = task.j();
-			c_2.b(result);
+			Intrinsics.checkNotNull(result);
 			l_2.a data = (l_2.a) result;
 			// Inlined getData()
 			if ((boolean) (data.b != null)) {
@@ -51,7 +51,7 @@ public final class SavedGameLoader
 		GoogleSignInAccount account = c.d.b.b.a.x.a.a(context);
 		if (account != null)
 		{
-			c_2.b(context);
+			Intrinsics.checkNotNull(context);
 			c.d.b.b.d.n.a.g_2<c.d.b.b.h.m.l_2> api = e_2.a;
 			p.i(account, "GoogleSignInAccount must not be null");
 			i_2
