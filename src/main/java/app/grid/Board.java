@@ -53,15 +53,13 @@ public final class Board {
     /**
      * Check if is not out of board
      *
-     * @param tempCell A tile cell
+     * @param cell A tile cell
      * @return true if is in allowed space
      */
-    public final boolean isInside(Cell tempCell) {
-        int selectedRow = tempCell.row;
-        int selectedColumn = tempCell.column;
+    public final boolean isInside(Cell cell) {
         // Width comes from row 0. With zero rows the row test fails first, so tiles[0] is never
         // read.
-        return selectedRow >= 0 && selectedRow < tiles.length && selectedColumn >= 0 && selectedColumn < tiles[0].length;
+        return cell.row >= 0 && cell.row < tiles.length && cell.column >= 0 && cell.column < tiles[0].length;
     }
 
     /**

@@ -26,9 +26,8 @@ public final class Sample extends Cell {
 
     public final double progress() {
         double elapsed = this.current - this.start;
-        double duration = (double) this.duration;
         // Clamped below at zero only: start 100, duration 50, current 125 gives 0.5, and current
         // 200 gives 2.0.
-        return Math.max((double) 0.0F, elapsed * 1.0 / duration);
+        return Math.max(0.0, elapsed / this.duration);
     }
 }

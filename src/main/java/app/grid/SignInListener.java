@@ -40,7 +40,6 @@ public final class SignInListener<TResult> implements c.d.b.b.n.d_2<GoogleSignIn
             // the interactive sign-in only once.
             if (!activity.signInLaunched) {
                 activity.signInLaunched = true;
-                c.d.b.b.b.a.e.b signInClient = this.signInClient;
                 Context context = signInClient.a_4;
                 // Values other than 1 or 2 fall to default, which, like case 1, also sets an
                 // action on the intent.

@@ -1,7 +1,6 @@
 package app.signin
 
 import c.d.b.b.h.o.a
-import c.d.b.b.h.o.c_2
 import java.io.IOException
 import java.util.regex.Pattern
 
@@ -64,7 +63,7 @@ class SaveRecord(
     fun read(sgSnapshot: a): SaveRecord? {
       return try {
         // A read failure returns null, the same as a version mismatch.
-        val contents = sgSnapshot.A1() as c_2
+        val contents = sgSnapshot.A1()
         val bytes = contents.O1()
         SaveRecord.parse(bytes)
       } catch (e: IOException) {

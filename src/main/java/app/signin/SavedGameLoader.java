@@ -36,7 +36,7 @@ public final class SavedGameLoader
 			Intrinsics.checkNotNull(result);
 			l_2.a data = (l_2.a) result;
 			// Inlined getData()
-			if ((boolean) (data.b != null)) {
+			if (data.b != null) {
 				throw new IllegalStateException(
 					"getData called when there is a conflict.");
 			}
@@ -52,7 +52,6 @@ public final class SavedGameLoader
 		if (account != null)
 		{
 			Intrinsics.checkNotNull(context);
-			c.d.b.b.d.n.a.g_2<c.d.b.b.h.m.l_2> api = e_2.a;
 			p.i(account, "GoogleSignInAccount must not be null");
 			i_2
 			task = new c.d.b.b.i.l.l_2(context, e_2.c(account))

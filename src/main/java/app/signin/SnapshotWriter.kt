@@ -46,7 +46,7 @@ class SnapshotWriter<TResult>(
     }
 
     // 書き込む
-    val contents = snapshot.A1() as c_2
+    val contents = snapshot.A1()
     // Written in the version 1 layout that parse accepts, e.g. score 2048 becomes "1,2048".
     val bytes = "1,${lastSaved!!.score}".toByteArray() // 新しく作成したフォーマットのデータを今のスコアデータから作成
 

@@ -3,13 +3,9 @@ package c.d.b.b.h;
 
 import android.app.Activity;
 
-import c.d.b.b.d.n.a.g_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public final class e_2 {
-    public static final g_2<c.d.b.b.h.m.l_2> a = new g_2<>();
-
     public static c.d.b.b.i.l.b a(Activity activity, GoogleSignInAccount account) {
         return new c.d.b.b.i.l.d_2(activity, c(account));
     }
