@@ -15,7 +15,7 @@ public final class SubscriptionReset extends Lambda<Unit> implements Function0<U
 	@Override
 	public Unit invoke() {
 		// Runs after the subscription query, notifying the owner that subscriptions are loaded.
-		parent.model.owner.onSubscriptionsLoaded();
+		parent.host.owner.onSubscriptionsLoaded();
 		return Unit.INSTANCE;
 	}
 }

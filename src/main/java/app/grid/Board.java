@@ -65,13 +65,13 @@ public final class Board {
     /**
      * Get a tile from cell
      *
-     * @param _cell A point on the board
+     * @param cell A point on the board
      * @return required tile
      */
-    public final Tile getTile(Cell _cell) {
+    public final Tile getTile(Cell cell) {
         // A null cell, an outside cell and an empty square all give null, so callers cannot tell
         // them apart.
-        return _cell != null && this.isInside(_cell) ? this.tiles[_cell.row][_cell.column] : null;
+        return cell != null && this.isInside(cell) ? this.tiles[cell.row][cell.column] : null;
     }
 
     /**

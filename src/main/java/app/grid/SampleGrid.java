@@ -60,16 +60,16 @@ public class SampleGrid {
 
     public void add(int row, int column, int kind, long duration, long start, int[] data) {
         Sample sample = new Sample(row, column, kind, duration, start, data);
-        ArrayList<Sample> it;
+        ArrayList<Sample> bucket;
         // Only -1,-1 goes to pending, and other out-of-range positions throw. count includes
         // pending samples.
         if (row == -1 && column == -1) {
-            it = this.pending;
+            bucket = this.pending;
         } else {
-            it = this.buckets[row][column];
+            bucket = this.buckets[row][column];
         }
 
-        it.add(sample);
+        bucket.add(sample);
         ++this.count;
     }
 }

@@ -21,7 +21,7 @@ import com.google.firebase.auth.FirebaseAuth;
  * Handles the silent sign-in result: starts the interactive sign-in once on failure,
  * otherwise sets up the signed-in clients and loads the saved game.
  */
-public final class SignInListener<TResult> implements c.d.b.b.n.d_2<GoogleSignInAccount> {
+public final class SignInListener implements c.d.b.b.n.d_2<GoogleSignInAccount> {
 
     public final MainActivity activity;
     public final c.d.b.b.b.a.e.b signInClient;

@@ -6,7 +6,7 @@ package app.grid;
  */
 public final class Tile extends Cell {
 
-    public final int state;
+    public final int value;
     /**
      * The constructors never set this, so it stays null until assigned.
      */
@@ -16,19 +16,19 @@ public final class Tile extends Cell {
      * Creates a tile at the position of the given cell
      *
      * @param cell  - position to copy
-     * @param state - related state information
+     * @param value - the number on the tile
      */
-    public Tile(Cell cell, int state) {
+    public Tile(Cell cell, int value) {
 
         // Copies the coordinates, so later changes to cell do not move the tile.
         super(cell.row, cell.column);
-        this.state = state;
+        this.value = value;
     }
 
-    public Tile(int row, int column, int state) {
+    public Tile(int row, int column, int value) {
 
         super(row, column);
-        this.state = state;
+        this.value = value;
     }
 
 }

@@ -40,13 +40,13 @@ class SaveRecord(
     fun parse(bytes: ByteArray): SaveRecord? {
       // Version and score are kept as comma-separated text, e.g. "1,123" splits into ["1", "123"].
       val str = String(bytes)
-      val e = str.split(Pattern.compile(","))
+      val fields = str.split(Pattern.compile(","))
 
       // Only version 1 is accepted; any other first field yields null.
-      return if (e[0] != 1L.toString()) {
+      return if (fields[0] != "1") {
         null // 変換失敗したことを伝えるためにnullを返してやる
       } else {
-        SaveRecord(e[1].toLong())
+        SaveRecord(fields[1].toLong())
       }
     }
 
@@ -55,15 +55,15 @@ class SaveRecord(
      *
      * 上の[parse]の内容を見た方が速い
      *
-     * @param sgSnapshot クラウドセーブデータ
+     * @param snapshot クラウドセーブデータ
      *
      * @return 新しく作られたSaveRecord
      * @return null 読み込み失敗
      */
-    fun read(sgSnapshot: a): SaveRecord? {
+    fun read(snapshot: a): SaveRecord? {
       return try {
         // A read failure returns null, the same as a version mismatch.
-        val contents = sgSnapshot.A1()
+        val contents = snapshot.A1()
         val bytes = contents.O1()
         SaveRecord.parse(bytes)
       } catch (e: IOException) {

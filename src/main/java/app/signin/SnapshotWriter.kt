@@ -20,7 +20,7 @@ import java.io.IOException
  *
  * @property client クライアント
  */
-class SnapshotWriter<TResult>(
+class SnapshotWriter(
   val client: l_2
 ) : d_2<l_2.a<a>> {
 

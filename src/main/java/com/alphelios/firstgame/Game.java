@@ -75,12 +75,12 @@ public final class Game {
                 }
                 Tile other = board.getTile(next);
                 board.tiles[row][column] = null;
-                if (other != null && other.state == tile.state && board.marks[next.row][next.column] == null) {
-                    Tile merged = new Tile(next, tile.state * 2);
+                if (other != null && other.value == tile.value && board.marks[next.row][next.column] == null) {
+                    Tile merged = new Tile(next, tile.value * 2);
                     merged.neighbors = new Tile[]{tile, other};
                     board.marks[next.row][next.column] = merged;
                     put(merged, MERGED);
-                    score += merged.state;
+                    score += merged.value;
                     changed = true;
                 } else {
                     changed |= far.row != row || far.column != column;
@@ -104,10 +104,10 @@ public final class Game {
         }
         for (int row = 0; row < 4; row++) {
             for (int column = 0; column < 4; column++) {
-                int state = board.tiles[row][column].state;
+                int value = board.tiles[row][column].value;
                 Tile right = board.getTile(new Cell(row, column + 1));
                 Tile below = board.getTile(new Cell(row + 1, column));
-                if (right != null && right.state == state || below != null && below.state == state) {
+                if (right != null && right.value == value || below != null && below.value == value) {
                     return false;
                 }
             }

@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void signInSilently() {
-        signInClient.silentSignIn().b(k_2.a, new SignInListener<>(this, signInClient));
+        signInClient.silentSignIn().b(k_2.a, new SignInListener(this, signInClient));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         if (signedInClient != null && !SavedGameLoader.resolving) {
             SavedGameLoader.lastSavedGame = new SaveRecord(binding.gameView.game.highScore);
             SavedGameLoader.resolving = true;
-            signedInClient.f(new n("2048", true, 4)).b(k_2.a, new SnapshotWriter<>(signedInClient));
+            signedInClient.f(new n("2048", true, 4)).b(k_2.a, new SnapshotWriter(signedInClient));
         }
     }
 }

@@ -53,12 +53,12 @@ public final class MainView extends View {
                 float x = middle + (column - 1.5f) * cell, y = top + (row + 0.5f) * cell;
                 float half = (cell / 2 - 2 * density) * (tile == null ? 1 : scale);
                 paint.setColor(tile == null ? 0xFFCDC1B4
-                        : COLORS[Math.min(Integer.numberOfTrailingZeros(tile.state), COLORS.length) - 1]);
+                        : COLORS[Math.min(Integer.numberOfTrailingZeros(tile.value), COLORS.length) - 1]);
                 canvas.drawRect(x - half, y - half, x + half, y + half, paint);
                 if (tile != null && scale > 0) {
-                    paint.setColor(tile.state <= 4 ? DARK_TEXT : 0xFFF9F6F2);
+                    paint.setColor(tile.value <= 4 ? DARK_TEXT : 0xFFF9F6F2);
                     paint.setTextSize(text * scale);
-                    canvas.drawText(String.valueOf(tile.state), x, y + text * scale / 3, paint);
+                    canvas.drawText(String.valueOf(tile.value), x, y + text * scale / 3, paint);
                 }
             }
         }

@@ -157,8 +157,8 @@ public class MainActivityTest {
         play();
         row(0, 4, 2, 2, 0);
         swipe(200, 0);
-        assertEquals(4, game.board.tiles[0][2].state);
-        assertEquals(4, game.board.tiles[0][3].state);
+        assertEquals(4, game.board.tiles[0][2].value);
+        assertEquals(4, game.board.tiles[0][3].value);
         assertEquals(2, game.board.tiles[0][3].neighbors.length);
         assertEquals(4, game.score);
         assertEquals(4, game.highScore);
@@ -173,7 +173,7 @@ public class MainActivityTest {
         swipe(0, 200);
         assertEquals(1, tiles());
         swipe(0, -200);
-        assertEquals(2, game.board.tiles[0][3].state);
+        assertEquals(2, game.board.tiles[0][3].value);
         assertEquals(2, tiles());
     }
 
